@@ -55,10 +55,9 @@ public class DateUtils
     public static void setDatePattern(String pattern)
     {
         DATE_PATTERN = pattern;
-        // The combined pattern is rebuilt, but the three formatter fields keep the pattern they
-        // were created with; changing a pattern here does not affect dateToString, timeToString or
-        // getNow.
         DATE_TIME_PATTERN = DATE_PATTERN + " " + TIME_PATTERN;
+        DATE_FORMATTER = new SimpleDateFormat(DATE_PATTERN);
+        DATE_TIME_FORMATTER = new SimpleDateFormat(DATE_TIME_PATTERN);
     }
 
     /**
@@ -70,6 +69,8 @@ public class DateUtils
     {
         TIME_PATTERN = pattern;
         DATE_TIME_PATTERN = DATE_PATTERN + " " + TIME_PATTERN;
+        TIME_FORMATTER = new SimpleDateFormat(TIME_PATTERN);
+        DATE_TIME_FORMATTER = new SimpleDateFormat(DATE_TIME_PATTERN);
     }
 
     /**
@@ -81,6 +82,7 @@ public class DateUtils
     {
         // Only the combined pattern changes; the date and time patterns are left as they were.
         DATE_TIME_PATTERN = pattern;
+        DATE_TIME_FORMATTER = new SimpleDateFormat(DATE_TIME_PATTERN);
     }
 
 
@@ -413,8 +415,6 @@ public class DateUtils
      */
     public static String getNow()
     {
-        // Uses DATE_TIME_FORMATTER, which was built from the initial pattern, e.g. "25/12/2023
-        // 14:30".
         return (DATE_TIME_FORMATTER.format(new java.util.Date()));
     }
 
