@@ -1,11 +1,8 @@
 package qualavik.utilities.print;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 
 import qualavik.utilities.reports.ReportTest;
 import qualavik.utilities.reports.ReportsExporter;
@@ -17,10 +14,15 @@ public class PrintServiceTest
 {
     private static final File OUT = new File(System.getProperty("user.home"), "PDF");
 
-    private static Set<String> printed()
+    /** A PDF written in ~/PDF since start (cups-pdf may reuse a name, so times count, not names) */
+    private static boolean printedSince(long start)
     {
-        String[] names = OUT.list();
-        return new HashSet<String>(names == null ? Arrays.<String>asList() : Arrays.asList(names));
+        File[] files = OUT.listFiles();
+        if (files != null)
+            for (File f : files)
+                if (f.lastModified() >= start)
+                    return true;
+        return false;
     }
 
     @Test
@@ -28,13 +30,11 @@ public class PrintServiceTest
     {
         File pdf = File.createTempFile("report", ".pdf");
         ReportsExporter.createReportFile(ReportTest.print(), pdf.getPath(), ReportsExporter.PDF_EXPORT);
-        Set<String> before = printed();
+        long start = System.currentTimeMillis() / 1000 * 1000;
         PrintService.printPdf(pdf);
-        long end = System.currentTimeMillis() + 60000;
-        while (printed().equals(before) && System.currentTimeMillis() < end)
+        long end = start + 60000;
+        while (!printedSince(start) && System.currentTimeMillis() < end)
             Thread.sleep(250);
-        Set<String> now = printed();
-        now.removeAll(before);
-        assertFalse("no new PDF in " + OUT, now.isEmpty());
+        assertTrue("no new PDF in " + OUT, printedSince(start));
     }
 }
