@@ -201,15 +201,21 @@ public class BlobUtils
         // available() is only an estimate of bytes readable without blocking; this loop stops as
         // soon as it reports zero, even if the stream has not reached its end. It works for file
         // and byte-array inputs where available() returns the remaining length.
-        while(INPUT.available() > 0)
+        try
         {
-            OUT.write(INPUT.read());
+            while(INPUT.available() > 0)
+            {
+                OUT.write(INPUT.read());
+            }
+            OUT.flush();
         }
-        // Both streams are always closed here, so callers must not reuse them, and a servlet
-        // response stream passed as OUT is closed too.
-        INPUT.close();
-        OUT.flush();
-        OUT.close();
+        finally
+        {
+            // Both streams are always closed here, even on failure, so callers must not reuse
+            // them, and a servlet response stream passed as OUT is closed too.
+            INPUT.close();
+            OUT.close();
+        }
     }
 
 

@@ -259,6 +259,20 @@ public class DateUtils
 
 
 
+    /**
+     * Formatta la data con uno dei formatter statici, un chiamante alla volta
+     * @param f il formatter condiviso
+     * @param d la data
+     * @return la data formattata
+     */
+    private static String format(SimpleDateFormat f, Date d)
+    {
+        synchronized (f)
+        {
+            return f.format(d);
+        }
+    }
+
     /************************************
      * Conversione verso il formato testo *
      ***********************************/
@@ -324,8 +338,8 @@ public class DateUtils
     public static String dateToString(java.util.Date d)
     {
         // The shared static formatters are SimpleDateFormat instances, which are not thread-safe,
-        // so concurrent calls here can produce wrong text.
-        return (DATE_FORMATTER.format(d));
+        // so each use goes through format, which locks the formatter.
+        return (format(DATE_FORMATTER, d));
     }
 
     /**
@@ -335,7 +349,7 @@ public class DateUtils
      */
     public static String dateToString(java.sql.Date d)
     {
-        return (DATE_FORMATTER.format(d));
+        return (format(DATE_FORMATTER, d));
     }
 
     /**
@@ -345,7 +359,7 @@ public class DateUtils
      */
     public static String dateToString(oracle.jbo.domain.Date d)
     {
-        return (DATE_FORMATTER.format(getJavaDate(d)));
+        return (format(DATE_FORMATTER, getJavaDate(d)));
     }
 
     /**
@@ -355,7 +369,7 @@ public class DateUtils
      */
     public static String dateToString(Calendar d)
     {
-        return (DATE_FORMATTER.format(getJavaDate(d)));
+        return (format(DATE_FORMATTER, getJavaDate(d)));
     }
 
     /**
@@ -365,7 +379,7 @@ public class DateUtils
      */
     public static String timeToString(java.util.Date d)
     {
-        return (TIME_FORMATTER.format(d));
+        return (format(TIME_FORMATTER, d));
     }
 
     /**
@@ -375,7 +389,7 @@ public class DateUtils
      */
     public static String timeToString(java.sql.Date d)
     {
-        return (TIME_FORMATTER.format(d));
+        return (format(TIME_FORMATTER, d));
     }
 
     /**
@@ -385,7 +399,7 @@ public class DateUtils
      */
     public static String timeToString(oracle.jbo.domain.Date d)
     {
-        return (TIME_FORMATTER.format(getJavaDate(d)));
+        return (format(TIME_FORMATTER, getJavaDate(d)));
     }
 
 
@@ -396,7 +410,7 @@ public class DateUtils
      */
     public static String timeToString(Calendar d)
     {
-        return (TIME_FORMATTER.format(getJavaDate(d)));
+        return (format(TIME_FORMATTER, getJavaDate(d)));
     }
 
 
@@ -415,7 +429,7 @@ public class DateUtils
      */
     public static String getNow()
     {
-        return (DATE_TIME_FORMATTER.format(new java.util.Date()));
+        return (format(DATE_TIME_FORMATTER, new java.util.Date()));
     }
 
 

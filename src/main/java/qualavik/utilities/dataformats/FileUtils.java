@@ -48,9 +48,17 @@ public class FileUtils {
       out=new File(output);
     }
 
-    // Both streams are closed by copyInputToOutput; the copy relies on available(), which for file
-    // inputs reports the remaining length.
-    copyInputToOutput(new FileInputStream(input), new FileOutputStream(out));
+    // Both streams are closed by copyInputToOutput, the input here too if the output can't be
+    // opened; the copy relies on available(), which for file inputs reports the remaining length.
+    FileInputStream in = new FileInputStream(input);
+    try
+    {
+      copyInputToOutput(in, new FileOutputStream(out));
+    }
+    finally
+    {
+      in.close();
+    }
     return(out);
   }
 
@@ -70,13 +78,19 @@ public class FileUtils {
      */
     public static void copyInputToOutput(InputStream INPUT, OutputStream OUT) throws IOException
     {
-        while(INPUT.available() > 0)
+        try
         {
-            OUT.write(INPUT.read());
+            while(INPUT.available() > 0)
+            {
+                OUT.write(INPUT.read());
+            }
+            OUT.flush();
         }
-        INPUT.close();
-        OUT.flush();
-        OUT.close();
+        finally
+        {
+            INPUT.close();
+            OUT.close();
+        }
     }
 
 

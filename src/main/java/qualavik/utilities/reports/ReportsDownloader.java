@@ -43,9 +43,9 @@ public class ReportsDownloader
         // This closes the response output stream, so nothing more can be written to the response.
         BlobUtils.copyInputToOutput(new FileInputStream(zipped), out);
 
-        // Il file temporaneo viene cancellato all'uscita della JVM
+        // Il file temporaneo viene cancellato subito dopo lo scaricamento
         if (zipped!=null)
-          zipped.deleteOnExit();
+          zipped.delete();
     }
 
 

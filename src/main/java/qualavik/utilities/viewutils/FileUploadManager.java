@@ -20,12 +20,18 @@ public class FileUploadManager extends BaseFileUploadManager
     throws IOException
   {
     String fileName = item.getFilename();
-    // create temporary file
-    File f = File.createTempFile(item.getFilename(), null, null);
+    // create temporary file (createTempFile wants a prefix of three characters at least)
+    File f = File.createTempFile(fileName.length() < 3 ? fileName + "___" : fileName, null, null);
     OutputStream out =
       new BufferedOutputStream(new FileOutputStream(f));
-    item.writeFile(out);
-    out.close();
+    try
+    {
+      item.writeFile(out);
+    }
+    finally
+    {
+      out.close();
+    }
 
     // Ritorna il nome e indirizzo del file alla session
     HttpSession session = ctx.getServletRequest().getSession();

@@ -48,9 +48,7 @@ public class PrintUtils
            return;
         }
         for (int i = 0; i < v.length; i++){
-             // A null element throws NullPointerException, since toString is called on every
-             // entry.
-             PrintUtils.printer.println("[" + i + "]= " + v[i].toString());
+             PrintUtils.printer.println("[" + i + "]= " + v[i]);
          }
         PrintUtils.printer.println("----------------");
     }
@@ -71,8 +69,7 @@ public class PrintUtils
         for (int i = 0; i < v.size(); i++)
         {
         
-            // As with arrays, a null element in the Vector throws NullPointerException.
-            PrintUtils.printer.println("[" + i + "]= " + v.elementAt(i).toString());
+            PrintUtils.printer.println("[" + i + "]= " + v.elementAt(i));
         }
         PrintUtils.printer.println("--------------");
     }
@@ -95,9 +92,8 @@ public class PrintUtils
         while(iter.hasNext())
         {
             key=iter.next();
-            // A null key or value throws NullPointerException; entries print in the map's
-            // iteration order, which is unspecified.
-            PrintUtils.printer.println("["+key.toString()+"]= "+h.get(key).toString());
+            // Entries print in the map's iteration order, which is unspecified.
+            PrintUtils.printer.println("["+key+"]= "+h.get(key));
         }
         PrintUtils.printer.println("--------------");
     }
@@ -135,9 +131,8 @@ public class PrintUtils
        while(iter.hasNext())
        {
 
-           // A null member of the set throws NullPointerException; order follows the set's
-           // iteration.
-           PrintUtils.printer.println(iter.next().toString());
+           // Order follows the set's iteration.
+           PrintUtils.printer.println(iter.next());
        }
         PrintUtils.printer.println("----------------");
     }

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -53,6 +58,29 @@ public class DateUtilsTest
         } finally {
             DateUtils.setDatePattern("dd/MM/yyyy");
             DateUtils.setTimePattern("HH:mm");
+        }
+    }
+
+    @Test
+    public void defaultFormsGiveTheRightTextFromTwoThreads() throws Exception
+    {
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        List<Future<Boolean>> runs = new ArrayList<>();
+        for (final Date d : new Date[] {D, new GregorianCalendar(1999, Calendar.JANUARY, 3, 8, 5).getTime()}) {
+            final String date = new SimpleDateFormat("dd/MM/yyyy").format(d);
+            final String time = new SimpleDateFormat("HH:mm").format(d);
+            runs.add(pool.submit(() -> {
+                for (int i = 0; i < 20000; i++)
+                    if (!date.equals(DateUtils.dateToString(d)) || !time.equals(DateUtils.timeToString(d)))
+                        return false;
+                return true;
+            }));
+        }
+        try {
+            for (Future<Boolean> run : runs)
+                assertTrue(run.get());
+        } finally {
+            pool.shutdown();
         }
     }
 }
