@@ -103,8 +103,7 @@ public class DateUtils
     {
         // The cast assumes getData returns a java.util.Date subtype; a null d throws
         // NullPointerException.
-        Date out=(Date)d.getData();
-        return  out;
+        return (Date)d.getData();
     }
 
 
@@ -116,8 +115,8 @@ public class DateUtils
      */
     public static Date getJavaDate(java.sql.Date d)
     {
-        // java.sql.Date extends java.util.Date, so this is an upcast that keeps the same instance.
-        return (Date)d;
+        // java.sql.Date extends java.util.Date, so the same instance is returned.
+        return d;
     }
 
 
@@ -145,8 +144,7 @@ public class DateUtils
     {
         // Succeeds only when the stored value is a java.sql.Date; otherwise a ClassCastException
         // is thrown.
-        java.sql.Date out=(java.sql.Date)d.getData();
-        return  out;
+        return (java.sql.Date)d.getData();
     }
 
     /**
@@ -158,8 +156,7 @@ public class DateUtils
     {
         // The millisecond value is kept whole, including time of day, even though sql Date
         // normally carries only the date.
-        java.sql.Date out = new java.sql.Date(d.getTime());
-        return  out;
+        return new java.sql.Date(d.getTime());
     }
 
 
@@ -176,7 +173,7 @@ public class DateUtils
 
 
     /*********************************************
-     * Conversione verso l'oggetto oracle.dom.Date  *
+     * Conversione verso l'oggetto oracle.jbo.domain.Date  *
      *********************************************/
 
     /**
