@@ -37,8 +37,7 @@ public class BlobUtils
         if (filePath == null)
             return null;
 
-        File f = new File(filePath);
-        return getBlobFromFile(f);
+        return getBlobFromFile(new File(filePath));
     }
 
 
@@ -229,8 +228,7 @@ public class BlobUtils
     public static OutputStream getBlobOutputStream(BlobDomain blob) throws SQLException{
         // Output is buffered, so the caller must flush or close it before the data reaches the
         // blob.
-        OutputStream out = new BufferedOutputStream(blob.getBinaryOutputStream());
-        return out;
+        return new BufferedOutputStream(blob.getBinaryOutputStream());
     }
 
     /**
@@ -239,8 +237,7 @@ public class BlobUtils
      * @return
      */
     public static InputStream getBlobInputStream(BlobDomain blob){
-        InputStream in = new BufferedInputStream(new ByteArrayInputStream(blob.toByteArray()));
-        return in;
+        return new BufferedInputStream(new ByteArrayInputStream(blob.toByteArray()));
     }
 
 

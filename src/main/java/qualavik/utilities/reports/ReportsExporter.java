@@ -52,8 +52,7 @@ public class ReportsExporter
        exporter.setParameter(JRExporterParameter.JASPER_PRINT, jasperPrint);
        exporter.setParameter(JRExporterParameter.OUTPUT_STREAM, baos);
        exporter.exportReport();
-       byte[] output = baos.toByteArray();
-       return output;
+       return baos.toByteArray();
     }
 
 
